@@ -1,0 +1,66 @@
+package dsp.bytedance.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.s_2;
+import com.bytedance.sdk.openadsdk.u;
+import com.xiaomi.ad.mediation.MMAdImage;
+import com.xiaomi.ad.mediation.internal.loader.AdInternalConfig;
+import com.xiaomi.ad.mediation.nativead.MMNativeAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Wraps an SDK native ad and relays its show and click callbacks as mediation events.
+ */
+public class BytedanceNativeAd extends MMNativeAd implements u.a_2 {
+
+    public u ad;
+    public List<MMAdImage> imageList;
+
+    public BytedanceNativeAd(u ad, Context context, AdInternalConfig config) {
+        super(context, config);
+        this.ad = ad;
+
+        // 设置图标
+        s_2 nativeIcon = this.ad.h();
+        if (nativeIcon != null) {
+            MMAdImage icon = new MMAdImage(nativeIcon.c(), nativeIcon.b(), nativeIcon.a());
+        }
+
+        // 设置大小图
+        List<s_2> nativeImages = this.ad.i();
+        // imageList is never null; it is empty when the SDK returns no images.
+        this.imageList = new ArrayList<>();
+        if (nativeImages != null) {
+            for (s_2 img : nativeImages) {
+                MMAdImage imgDest = new MMAdImage(img.c(), img.b(), img.a());
+                this.imageList.add(imgDest);
+            }
+        }
+    }
+
+
+    @Override
+    public void a(View view, u ran) {
+        notifyAdClicked();
+        trackInteraction("CLICK");
+    }
+
+    @Override
+    public void b(View view, u ran) {
+        // Creative-view clicks go through the ordinary click path, so they also track CLICK.
+        a(view, ran);
+    }
+
+    @Override
+    public void a(u ran) {
+        // The show is reported to mediation before the VIEW event is tracked.
+        notifyAdShown();
+        trackInteraction("VIEW");
+    }
+
+
+}

@@ -30,6 +30,7 @@ public class BytedanceDrawAd extends MMDrawAd implements p_2.a_2, u.a_2 {
     }
 
     public void bindDrawAd(p_2 drawAd) {
+        drawAd.a(this);
     }
 
     @Override

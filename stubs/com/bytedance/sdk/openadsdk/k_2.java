@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad SDK (an ad service that is not rebuilt): the listener of an ad's app
+ * download: progress, pause, failure, finish, install and idle.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public interface k_2 {
+    void a(long totalBytes, long currBytes, String fileName, String appName);
+
+    void b(long totalBytes, long currBytes, String fileName, String appName);
+
+    void c(long totalBytes, long currBytes, String fileName, String appName);
+
+    void a(long totalBytes, String fileName, String appName);
+
+    void a(String packageName, String appName);
+
+    void a();
+}

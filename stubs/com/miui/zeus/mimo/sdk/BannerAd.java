@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the ad SDK's banner (an ad service that is not rebuilt): shown in the container it
+ * is given; its close button removes it.
+ */
+package com.miui.zeus.mimo.sdk;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class BannerAd extends MimoAd {
+
+    public interface BannerLoadListener {
+        void onAdLoadFailed(int errorCode, String errMsg);
+
+        void onBannerAdLoadSuccess();
+    }
+
+    public interface BannerInteractionListener {
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdDismiss();
+
+        void onRenderSuccess();
+
+        void onRenderFail(int errorCode, String errorMsg);
+    }
+
+    public void loadAd(String positionId, BannerLoadListener listener) {
+        String error = load(positionId);
+        if (error != null) {
+            listener.onAdLoadFailed(ERROR_LOAD, error);
+        } else {
+            listener.onBannerAdLoadSuccess();
+        }
+    }
+
+    public void showAd(Activity activity, ViewGroup container, BannerInteractionListener listener) {
+        if (!canShow()) {
+            listener.onRenderFail(ERROR_SHOW, "ad not loaded");
+            return;
+        }
+        container.addView(adView(activity, v -> listener.onAdClick(), v -> {
+            container.removeView((View) v.getParent());
+            listener.onAdDismiss();
+        }));
+        listener.onRenderSuccess();
+        listener.onAdShow();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the mediation SDK's logger (an ad service that is not rebuilt): writes to the
+ * Android log.
+ */
+package com.xiaomi.ad.common.util;
+
+import android.util.Log;
+
+public class MLog {
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}

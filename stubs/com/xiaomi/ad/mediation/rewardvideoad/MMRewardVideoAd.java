@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the mediation SDK's reward video adapter base (an ad service that is not rebuilt).
+ */
+package com.xiaomi.ad.mediation.rewardvideoad;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.xiaomi.ad.mediation.MMBaseAd;
+import com.xiaomi.ad.mediation.internal.loader.AdInternalConfig;
+
+public abstract class MMRewardVideoAd extends MMBaseAd {
+
+    public MMRewardVideoAd(Context context, AdInternalConfig config) {
+        super(context, config);
+    }
+
+    public abstract String getDspName();
+
+    public abstract int getInteractionType();
+
+    public abstract void showAd(Activity activity);
+
+    public abstract void destroy();
+}

@@ -17,4 +17,9 @@ public class MMAdReward {
         this.errorCode = errorCode;
         this.msg = msg;
     }
+
+    @Override
+    public String toString() {
+        return (isVerify ? "verified " : "unverified ") + rewardAmount + " " + rewardName + " (" + errorCode + " " + msg + ")";
+    }
 }

@@ -12,7 +12,6 @@ import com.bytedance.sdk.openadsdk.s_2;
 import com.bytedance.sdk.openadsdk.u;
 import com.bytedance.sdk.openadsdk.v;
 import com.bytedance.sdk.openadsdk.w;
-import com.xiaomi.ad.mediation.MMAdConfig;
 import com.xiaomi.ad.mediation.MMBaseAd;
 import com.xiaomi.ad.mediation.internal.loader.AdInternalConfig;
 
@@ -64,20 +63,15 @@ public class AdapterExample {
         FrameLayout container = new FrameLayout(activity);
         AdInternalConfig config = new AdInternalConfig();
         config.adPositionId = "demo-position";
-        config.supportDeeplink = true;
         config.imageWidth = 640;
         config.imageHeight = 100;
-        config.adCount = 1;
         config.isExpress = true;
         config.viewHeight = 50;
-        config.videoOrientation = MMAdConfig.Orientation.ORIENTATION_HORIZONTAL;
         config.rewardCount = 10;
         config.rewardName = "coin";
         config.userId = "player-1";
-        config.bannerActivity = activity;
-        config.insertActivity = activity;
+        config.bannerActivity = config.insertActivity = activity;
         config.bannerContainer = container;
-
         a_2 bannerSlot = AdSlotUtils.buildAdSlot(activity, config, "AD_TYPE_BANNER");
         System.out.println("banner slot " + bannerSlot.codeId + ": express view " + bannerSlot.expressViewWidth + " x " + bannerSlot.expressViewHeight);
         a_2 rewardSlot = AdSlotUtils.buildAdSlot(activity, config, "AD_TYPE_REWARD_VIDEO");
@@ -90,15 +84,11 @@ public class AdapterExample {
         bannerAd.interactionListener.onAdClicked(bannerAd.view, 4);
         bannerAd.dislikeListener.onSelected(0, "not interested", false);
         System.out.println("banner views after dislike: " + container.getChildCount());
-        banner.destroy();
 
-        v insertAd = expressAd(activity, bannerSlot);
         BytedanceInterstitialAd interstitial = new BytedanceInterstitialAd(activity, config);
-        interstitial.setInsertAd(insertAd);
+        interstitial.setInsertAd(expressAd(activity, bannerSlot));
         interstitial.show(host("interstitial")::onEvent);
-        System.out.println("interstitial on screen: " + (insertAd.view.getParent() != null));
         interstitial.handleAdShow();
-        interstitial.handleAdClicked();
         interstitial.handleAdDismissed();
         interstitial.onDestroy();
 
@@ -108,33 +98,25 @@ public class AdapterExample {
         fullScreen.setListener(host("full screen"));
         System.out.println("full screen interaction type: " + fullScreen.getInteractionType());
         fullScreen.showAd(activity);
-        fullScreenAd.listener.b();
-        fullScreenAd.listener.d();
         fullScreenAd.listener.c();
 
         w rewardAd = new w();
         BytedanceRewardVideoAd reward = new BytedanceRewardVideoAd(rewardAd, activity, config);
         reward.setListener(host("reward video"));
         reward.showAd(activity);
-        rewardAd.listener.d();
         rewardAd.listener.a(true, rewardSlot.rewardAmount, rewardSlot.rewardName, 0, "");
         rewardAd.listener.c();
 
         q_2 feedAd = new q_2();
         feedAd.title = "Guess the word";
-        feedAd.description = "A new puzzle every day";
-        feedAd.brand = "Puzzles";
         feedAd.icon = new s_2("file:///icon.png", 64, 64);
         feedAd.images = List.of(new s_2("file:///image.png", 640, 320));
         feedAd.patternType = 15;
-        feedAd.interactionType = 4;
         feedAd.video = new q_2.c_2("file:///video.mp4");
-        feedAd.cover = new s_2("file:///cover.png", 640, 360);
         feedAd.duration = 15.5;
         BytedanceFeedAd feed = new BytedanceFeedAd(feedAd, activity, config);
-        System.out.println("feed: " + feed.getTitle() + " / " + feed.getDescription() + " / " + feed.getBrand() + ", icon " + feed.getIcon().url
-                + ", images " + feed.getImageList().size() + ", pattern " + feed.getPatternType() + ", interaction " + feed.getInteractionType()
-                + ", video " + feed.getVideoUrl() + " " + feed.getVideoDuration() + " ms, cover " + feed.getVideoCoverImage());
+        System.out.println("feed: " + feed.getTitle() + ", icon " + feed.getIcon().url + ", images " + feed.getImageList().size()
+                + ", pattern " + feed.getPatternType() + ", video " + feed.getVideoUrl() + " " + feed.getVideoDuration() + " ms");
         View feedClick = new View(activity);
         feed.registerView(activity, container, null, List.of(feedClick), null, null, host("feed")::onEvent, null);
         feed.setDownLoadListener(host("feed download")::onEvent);
@@ -144,13 +126,10 @@ public class AdapterExample {
         feedAd.downloadListener.a(2000, "app.apk", "app");
         feedAd.downloadListener.a("com.example.app", "app");
         feed.reportVideoStart();
-        feed.reportVideoFinish();
 
         u nativeAd = new u();
-        nativeAd.images = List.of(new s_2("file:///a.png", 320, 160), new s_2("file:///b.png", 320, 160));
         BytedanceNativeAd nativeAdapter = new BytedanceNativeAd(nativeAd, activity, config);
         nativeAdapter.setListener(host("native"));
-        System.out.println("native images: " + nativeAdapter.imageList.size());
         View nativeClick = new View(activity);
         nativeAd.a(container, List.of(nativeClick), null, nativeAdapter);
         nativeClick.performClick();
@@ -160,15 +139,10 @@ public class AdapterExample {
         drawExpress.show(host("draw express")::onEvent);
         drawExpress.setDownLoadListener(host("draw express download")::onEvent);
         drawExpress.setVideoAdListener(host("draw express video")::onEvent);
-        drawExpressAd.videoListener.a();
         drawExpressAd.videoListener.b();
         drawExpressAd.videoListener.e();
-        drawExpressAd.downloadListener.a(0, 0, "app.apk", "app");
         drawExpressAd.downloadListener.a(4000, 1000, "app.apk", "app");
-        drawExpressAd.downloadListener.a(4000, "app.apk", "app");
-        drawExpressAd.downloadListener.a("com.example.app", "app");
         drawExpress.handleAdClicked();
-        drawExpress.onDestroy();
 
         p_2 drawAd = new p_2();
         BytedanceDrawAd draw = new BytedanceDrawAd(activity, config);
@@ -176,6 +150,5 @@ public class AdapterExample {
         draw.bindDrawAd(drawAd);
         drawAd.drawListener.a(drawAd);
         drawAd.drawListener.a();
-        drawAd.drawListener.b();
     }
 }

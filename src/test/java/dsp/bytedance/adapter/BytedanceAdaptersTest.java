@@ -1,7 +1,6 @@
 package dsp.bytedance.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -23,7 +22,6 @@ import com.bytedance.sdk.openadsdk.w;
 import com.xiaomi.ad.mediation.MMAdError;
 import com.xiaomi.ad.mediation.MMBaseAd;
 import com.xiaomi.ad.mediation.internal.loader.AdInternalConfig;
-import com.xiaomi.ad.mediation.rewardvideoad.MMAdReward;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -141,12 +139,7 @@ public class BytedanceAdaptersTest {
         ad.listener.f();
         ad.listener.c();
         assertEquals(List.of("AdShown", "AdReward", "AdError", "AdVideoSkipped", "AdClosed"), events);
-        MMAdReward details = (MMAdReward) values.get(0);
-        assertFalse(details.isVerify);
-        assertEquals(10, details.rewardAmount);
-        assertEquals("coin", details.rewardName);
-        assertEquals(3, details.errorCode);
-        assertEquals("unverified", details.msg);
+        assertEquals("unverified 10 coin (3 unverified)", values.get(0).toString());
         assertEquals(-2000, ((MMAdError) values.get(1)).errorCode);
         assertEquals(List.of("VIEW", "REWARDED_CALL"), logs(MMBaseAd.TRACK_TAG));
     }
@@ -189,13 +182,12 @@ public class BytedanceAdaptersTest {
         ad.duration = 12.3456;
         ad.videoView = new View(activity);
         BytedanceFeedAd feed = new BytedanceFeedAd(ad, activity, config);
-        assertEquals(List.of("title", "description", "brand", "cover.png", "video.mp4"),
-                List.of(feed.getTitle(), feed.getDescription(), feed.getBrand(), feed.getVideoCoverImage(), feed.getVideoUrl()));
-        assertEquals(List.of("icon.png", 64, 32), List.of(feed.getIcon().url, feed.getIcon().width, feed.getIcon().height));
-        assertEquals("image.png", feed.getImageList().get(0).url);
+        assertEquals(List.of("title", "description", "brand", "icon.png", 64, 32, "image.png", "cover.png", "video.mp4", 12345L),
+                List.of(feed.getTitle(), feed.getDescription(), feed.getBrand(), feed.getIcon().url, feed.getIcon().width,
+                        feed.getIcon().height, feed.getImageList().get(0).url, feed.getVideoCoverImage(), feed.getVideoUrl(),
+                        feed.getVideoDuration()));
         assertSame(ad.logo, feed.getAdLogo());
         assertSame(ad.videoView, feed.getVideoView(activity));
-        assertEquals(12345L, feed.getVideoDuration());
 
         View click = new View(activity);
         View creative = new View(activity);

@@ -29,10 +29,7 @@ public class BannerAd extends MimoAd {
     }
 
     public void loadAd(String positionId, BannerLoadListener listener) {
-        String error = load(positionId);
-        if (error != null) {
-            listener.onAdLoadFailed(ERROR_LOAD, error);
-        } else {
+        if (load(positionId, listener::onAdLoadFailed)) {
             listener.onBannerAdLoadSuccess();
         }
     }

@@ -33,10 +33,7 @@ public class InterstitialAd extends MimoAd {
     }
 
     public void loadAd(String positionId, InterstitialAdLoadListener listener) {
-        String error = load(positionId);
-        if (error != null) {
-            listener.onAdLoadFailed(ERROR_LOAD, error);
-        } else {
+        if (load(positionId, listener::onAdLoadFailed)) {
             listener.onAdLoadSuccess();
         }
     }

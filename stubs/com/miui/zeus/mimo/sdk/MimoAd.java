@@ -13,6 +13,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.function.BiConsumer;
+
 abstract class MimoAd {
     static final int ERROR_LOAD = -100;
     static final int ERROR_SHOW = -200;
@@ -21,17 +23,19 @@ abstract class MimoAd {
     boolean destroyed;
 
     /**
-     * Returns why the load fails, or null when the ad is loaded.
+     * Loads the ad and tells whether it is loaded; a failure goes to onFailed with a code and why.
      */
-    String load(String positionId) {
+    boolean load(String positionId, BiConsumer<Integer, String> onFailed) {
         if (!MimoSdk.isStarted()) {
-            return "MimoSdk.init has not run";
+            onFailed.accept(ERROR_LOAD, "MimoSdk.init has not run");
+            return false;
         }
         if (positionId == null || positionId.isEmpty()) {
-            return "empty position id";
+            onFailed.accept(ERROR_LOAD, "empty position id");
+            return false;
         }
         loaded = true;
-        return null;
+        return true;
     }
 
     boolean canShow() {

@@ -37,13 +37,10 @@ public class RewardVideoAd extends MimoAd {
     }
 
     public void loadAd(String positionId, RewardVideoLoadListener listener) {
-        String error = load(positionId);
-        if (error != null) {
-            listener.onAdLoadFailed(ERROR_LOAD, error);
-            return;
+        if (load(positionId, listener::onAdLoadFailed)) {
+            listener.onAdRequestSuccess();
+            listener.onAdLoadSuccess();
         }
-        listener.onAdRequestSuccess();
-        listener.onAdLoadSuccess();
     }
 
     public void showAd(Activity activity, RewardVideoInteractionListener listener) {

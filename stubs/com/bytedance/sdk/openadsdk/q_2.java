@@ -42,7 +42,11 @@ public class q_2 extends u {
         }
 
         public void a(long position) {
-            report("pause or continue at " + position);
+            report("pause at " + position);
+        }
+
+        public void c(long position) {
+            report("continue at " + position);
         }
 
         public void b(long position) {

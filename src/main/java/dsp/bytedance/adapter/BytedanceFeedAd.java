@@ -313,7 +313,7 @@ public class BytedanceFeedAd extends MMFeedAd implements k_2, u.a_2 {
     public void reportVideoContinue(long currentPosition) {
         super.reportVideoContinue(currentPosition);
         if (null != ad.b()) {
-            ad.b().a(currentPosition);
+            ad.b().c(currentPosition);
         }
     }
 

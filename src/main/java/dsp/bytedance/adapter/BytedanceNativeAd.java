@@ -18,6 +18,7 @@ import java.util.List;
 public class BytedanceNativeAd extends MMNativeAd implements u.a_2 {
 
     public u ad;
+    public MMAdImage icon;
     public List<MMAdImage> imageList;
 
     public BytedanceNativeAd(u ad, Context context, AdInternalConfig config) {
@@ -27,7 +28,7 @@ public class BytedanceNativeAd extends MMNativeAd implements u.a_2 {
         // 设置图标
         s_2 nativeIcon = this.ad.h();
         if (nativeIcon != null) {
-            MMAdImage icon = new MMAdImage(nativeIcon.c(), nativeIcon.b(), nativeIcon.a());
+            this.icon = new MMAdImage(nativeIcon.c(), nativeIcon.b(), nativeIcon.a());
         }
 
         // 设置大小图

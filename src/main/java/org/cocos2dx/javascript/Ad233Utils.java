@@ -141,10 +141,15 @@ public class Ad233Utils {
     // 展示banner
     public static void loadBannerAd(Activity activity,ViewGroup adContainer,AlertDialog mAdDialog) {
         Log.e(TAG, "loadBannerAd coming");
-        // Each call replaces bannerAd with a new instance. The banner is shown only once its load
-        // succeeds.
+        // Each call destroys the previous banner and replaces bannerAd with a new instance. The
+        // banner is shown only once its load succeeds, through a local copy, since a dismiss may
+        // clear the field before then.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = new BannerAd();
-        bannerAd.loadAd("YOUR_BANNER_AD_ID", new BannerAd.BannerLoadListener() {
+        BannerAd banner = bannerAd;
+        banner.loadAd("YOUR_BANNER_AD_ID", new BannerAd.BannerLoadListener() {
 
             @Override
             public void onAdLoadFailed(int errorCode, String errMsg) {
@@ -156,12 +161,12 @@ public class Ad233Utils {
             public void onBannerAdLoadSuccess() {
                 // 广告加载成功
                 Log.e(TAG, "banner 广告加载成功 ");
-                bannerAd.showAd(activity, adContainer ,Ad233Utils.mBannerInteractionListener);
+                banner.showAd(activity, adContainer ,Ad233Utils.mBannerInteractionListener);
             }
         });
     }
     /**
-     * Shared by every banner. Dismissing a banner sets bannerAd to null.
+     * Shared by every banner. Dismissing a banner destroys bannerAd and sets it to null.
      */
     public static BannerAd.BannerInteractionListener mBannerInteractionListener = new BannerAd.BannerInteractionListener() {
         @Override
@@ -179,6 +184,7 @@ public class Ad233Utils {
         @Override
         public void onAdDismiss() {
             // 广告关闭的回调
+            bannerAd.destroy();
             bannerAd = null;
             Log.e(TAG, "onAdDismiss");
         }

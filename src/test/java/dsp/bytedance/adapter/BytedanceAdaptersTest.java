@@ -197,9 +197,10 @@ public class BytedanceAdaptersTest {
         assertNotNull(ad.videoListener);
         feed.reportVideoStart();
         feed.reportVideoPause(1500);
+        feed.reportVideoContinue(1500);
         assertEquals(List.of("AdShown", "AdClicked", "AdClicked"), events);
-        assertEquals(List.of("VIEW", "CLICK", "CLICK", "VIDEO_START", "VIDEO_PAUSE"), logs(MMBaseAd.TRACK_TAG));
-        assertEquals(List.of("start video.mp4", "pause or continue at 1500 video.mp4"), logs(q_2.TAG));
+        assertEquals(List.of("VIEW", "CLICK", "CLICK", "VIDEO_START", "VIDEO_PAUSE", "VIDEO_CONTINUE"), logs(MMBaseAd.TRACK_TAG));
+        assertEquals(List.of("start video.mp4", "pause at 1500 video.mp4", "continue at 1500 video.mp4"), logs(q_2.TAG));
     }
 
     @Test
@@ -251,10 +252,12 @@ public class BytedanceAdaptersTest {
     }
 
     @Test
-    public void nativeAdKeepsItsImagesAndRelaysClicksAndShow() {
+    public void nativeAdKeepsItsIconAndImagesAndRelaysClicksAndShow() {
         u ad = new u();
         ad.images = List.of(new s_2("a.png", 640, 320), new s_2("b.png", 320, 160));
+        ad.icon = new s_2("icon.png", 64, 32);
         BytedanceNativeAd nativeAd = new BytedanceNativeAd(ad, activity, config);
+        assertEquals("icon.png", nativeAd.icon.url);
         assertEquals(List.of("b.png", 320, 160),
                 List.of(nativeAd.imageList.get(1).url, nativeAd.imageList.get(1).width, nativeAd.imageList.get(1).height));
         nativeAd.setListener(this::record);

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the ad SDK's banner (an ad service that is not rebuilt): shown in the container it
- * is given; its close button removes it.
+ * is given; its close button or destroy removes it.
  */
 package com.miui.zeus.mimo.sdk;
 
@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BannerAd extends MimoAd {
+    private View shown;
 
     public interface BannerLoadListener {
         void onAdLoadFailed(int errorCode, String errMsg);
@@ -39,11 +40,19 @@ public class BannerAd extends MimoAd {
             listener.onRenderFail(ERROR_SHOW, "ad not loaded");
             return;
         }
-        container.addView(adView(activity, v -> listener.onAdClick(), v -> {
-            container.removeView((View) v.getParent());
+        shown = adView(activity, v -> listener.onAdClick(), v -> {
+            container.removeView(shown);
             listener.onAdDismiss();
-        }));
+        });
+        container.addView(shown);
         listener.onRenderSuccess();
         listener.onAdShow();
+    }
+
+    public void destroy() {
+        destroyed = true;
+        if (shown != null && shown.getParent() != null) {
+            ((ViewGroup) shown.getParent()).removeView(shown);
+        }
     }
 }

@@ -5,15 +5,15 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface k_2 {
-    void a(long totalBytes, long currBytes, String fileName, String appName);
+    void a(long totalBytes, long currBytes, String filename, String extValue);
 
-    void b(long totalBytes, long currBytes, String fileName, String appName);
+    void b(long totalBytes, long currBytes, String filename, String extValue);
 
-    void c(long totalBytes, long currBytes, String fileName, String appName);
+    void c(long totalBytes, long currBytes, String filename, String extValue);
 
-    void a(long totalBytes, String fileName, String appName);
+    void a(long totalBytes, String filename, String extValue);
 
-    void a(String packageName, String appName);
+    void a(String packageName, String extValue);
 
     void a();
 }

@@ -12,11 +12,11 @@ import java.util.List;
 public class u {
 
     public interface a_2 {
-        void a(View view, u ad);
+        void a(View view, u nativeAd);
 
-        void b(View view, u ad);
+        void b(View view, u nativeAd);
 
-        void a(u ad);
+        void a(u nativeAd);
     }
 
     public s_2 icon;

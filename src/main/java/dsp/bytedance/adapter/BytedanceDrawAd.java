@@ -34,7 +34,7 @@ public class BytedanceDrawAd extends MMDrawAd implements p_2.a_2, u.a_2 {
     }
 
     @Override
-    public void a(u ran) {
+    public void a(u nativeAd) {
         notifyAdShow();
     }
 

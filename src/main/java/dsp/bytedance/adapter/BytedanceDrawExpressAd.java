@@ -85,10 +85,10 @@ public class BytedanceDrawExpressAd extends MMDrawExpressAd implements p_2.a_2, 
     public void setDownLoadListener(DrawAdDownLoadListener listener) {
         ad.a(new k_2() {
             @Override
-            public void a(long l, long l1, String s, String s1) {
+            public void a(long totalBytes, long currBytes, String filename, String extValue) {
                 // A non-positive total means the size is unknown, so progress is 0. DOWNLOAD_START
                 // is tracked once per download, guarded by downloadStarted.
-                if (l <= 0) {
+                if (totalBytes <= 0) {
                     if (!downloadStarted) {
                         downloadStarted = true;
                         trackInteraction("DOWNLOAD_START");
@@ -97,21 +97,21 @@ public class BytedanceDrawExpressAd extends MMDrawExpressAd implements p_2.a_2, 
                 } else {
                     // 100L keeps the multiplication in long before the integer division: 500 of
                     // 2000 bytes gives 25.
-                    listener.onDownLoadProgress(BytedanceDrawExpressAd.this, (int) ((100L * l1 / l)));
+                    listener.onDownLoadProgress(BytedanceDrawExpressAd.this, (int) ((100L * currBytes / totalBytes)));
                 }
             }
 
             @Override
-            public void b(long l, long l1, String s, String s1) {
+            public void b(long totalBytes, long currBytes, String filename, String extValue) {
             }
 
             @Override
-            public void c(long l, long l1, String s, String s1) {
+            public void c(long totalBytes, long currBytes, String filename, String extValue) {
                 listener.onDownloadFailed(BytedanceDrawExpressAd.this);
             }
 
             @Override
-            public void a(long l, String s, String s1) {
+            public void a(long totalBytes, String filename, String extValue) {
                 setDownLoadState();
                 // DOWNLOAD_SUCCESS is tracked only if a start was tracked, which happens only in
                 // the unknown-size branch. Clearing the flag lets the next download track again.
@@ -123,7 +123,7 @@ public class BytedanceDrawExpressAd extends MMDrawExpressAd implements p_2.a_2, 
             }
 
             @Override
-            public void a(String s, String s1) {
+            public void a(String packageName, String extValue) {
                 // INSTALL_SUCCESS is tracked only when mDownloadFinished is set. The listener is
                 // told about the install either way.
                 if (mDownloadFinished) {
@@ -155,7 +155,7 @@ public class BytedanceDrawExpressAd extends MMDrawExpressAd implements p_2.a_2, 
     }
 
     @Override
-    public void a(u ran) {
+    public void a(u nativeAd) {
 
     }
 
@@ -206,16 +206,16 @@ public class BytedanceDrawExpressAd extends MMDrawExpressAd implements p_2.a_2, 
             }
 
             @Override
-            public void a(int i, int i1) {
+            public void a(int errorCode, int extraCode) {
                 // The extra code is tracked as its decimal string, while the listener gets both
                 // codes unchanged.
-                trackErrorAction("VIDEO_FAIL", i, Integer.toString(i1));
-                listener.onVideoError(i, i1);
+                trackErrorAction("VIDEO_FAIL", errorCode, Integer.toString(extraCode));
+                listener.onVideoError(errorCode, extraCode);
             }
 
             @Override
-            public void a(long l, long l1) {
-                listener.onProgressUpdate(l, l1);
+            public void a(long current, long duration) {
+                listener.onProgressUpdate(current, duration);
             }
         });
     }

@@ -257,20 +257,20 @@ public class BytedanceFeedAd extends MMFeedAd implements k_2, u.a_2 {
     }
 
     @Override
-    public void a(View view, u ran) {
+    public void a(View view, u nativeAd) {
         notifyAdClicked();
         trackInteraction("CLICK");
     }
 
     @Override
-    public void b(View view, u ran) {
+    public void b(View view, u nativeAd) {
         // Creative-view clicks are handled exactly like ordinary clicks, including the CLICK
         // track.
-        a(view, ran);
+        a(view, nativeAd);
     }
 
     @Override
-    public void a(u ran) {
+    public void a(u nativeAd) {
         notifyAdShown();
         trackInteraction("VIEW");
     }
@@ -294,10 +294,10 @@ public class BytedanceFeedAd extends MMFeedAd implements k_2, u.a_2 {
     }
 
     @Override
-    public void reportVideoStartError(int errCode, int errExra) {
-        super.reportVideoStartError(errCode, errExra);
+    public void reportVideoStartError(int errCode, int errExtra) {
+        super.reportVideoStartError(errCode, errExtra);
         if (null != ad.b()) {
-            ad.b().a(errCode, errExra);
+            ad.b().a(errCode, errExtra);
         }
     }
 

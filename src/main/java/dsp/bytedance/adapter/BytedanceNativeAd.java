@@ -45,19 +45,19 @@ public class BytedanceNativeAd extends MMNativeAd implements u.a_2 {
 
 
     @Override
-    public void a(View view, u ran) {
+    public void a(View view, u nativeAd) {
         notifyAdClicked();
         trackInteraction("CLICK");
     }
 
     @Override
-    public void b(View view, u ran) {
+    public void b(View view, u nativeAd) {
         // Creative-view clicks go through the ordinary click path, so they also track CLICK.
-        a(view, ran);
+        a(view, nativeAd);
     }
 
     @Override
-    public void a(u ran) {
+    public void a(u nativeAd) {
         // The show is reported to mediation before the VIEW event is tracked.
         notifyAdShown();
         trackInteraction("VIEW");

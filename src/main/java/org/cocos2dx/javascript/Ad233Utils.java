@@ -264,9 +264,9 @@ public class Ad233Utils {
 
     /**
      * 插屏预加载，加载成功后直接展示
-     * @param a 展示插屏的 Activity
+     * @param activity 展示插屏的 Activity
      */
-    public static void preLoadTableScreen(Activity a){
+    public static void preLoadTableScreen(Activity activity){
         // Each call replaces the field, and a successful load shows the ad at once.
         mInterstitialAd= new InterstitialAd();
         mInterstitialAd.loadAd("YOUR_INTERSTITIAL_AD_ID",new InterstitialAd.InterstitialAdLoadListener() {
@@ -274,7 +274,7 @@ public class Ad233Utils {
             public void onAdLoadSuccess() {
                 Log.e(TAG, "插屏广告加载成功 ");
                 interstitialAdLoadFlag = true;
-                loadTableScreen(a);
+                loadTableScreen(activity);
             }
             @Override
             public void onAdLoadFailed(int errorCode, String errMsg) {
@@ -287,7 +287,7 @@ public class Ad233Utils {
      * Loads into the slot chosen by the current count's parity. It must run once before the first
      * loadAd, or the flag stays false and nothing is shown. One flag covers both slots.
      */
-    public static void  preLoadReward(Activity a){
+    public static void  preLoadReward(Activity activity){
           if(rewardAdCount%2 == 0){
               mRewardAd = new RewardVideoAd();
               RewardVideoAd rewardAd = mRewardAd;

@@ -97,7 +97,7 @@ public class BytedanceDrawExpressAd extends MMDrawExpressAd implements p_2.a_2, 
                 } else {
                     // 100L keeps the multiplication in long before the integer division: 500 of
                     // 2000 bytes gives 25.
-                    listener.onDownLoadProgress(BytedanceDrawExpressAd.this, (int) ((100L * currBytes / totalBytes)));
+                    listener.onDownLoadProgress(BytedanceDrawExpressAd.this, (int) (100L * currBytes / totalBytes));
                 }
             }
 

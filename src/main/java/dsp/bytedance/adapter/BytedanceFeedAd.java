@@ -45,17 +45,15 @@ public class BytedanceFeedAd extends MMFeedAd implements k_2, u.a_2 {
         this.imageList = new ArrayList<>();
         if (feedImages != null) {
             for (s_2 img : feedImages) {
-                MMAdImage imgDest = new MMAdImage(img.c(), img.b(), img.a());
-                this.imageList.add(imgDest);
+                this.imageList.add(new MMAdImage(img.c(), img.b(), img.a()));
             }
         }
     }
 
     @Override
     public int getPatternType() {
-        int type = ad.k();
         // SDK pattern type -> mediation pattern type
-        switch (type) {
+        switch (ad.k()) {
             // SDK 3 becomes 1, and both 5 and 15 become 5. Unknown types give 0.
             case 2:
                 return 2;
@@ -109,7 +107,7 @@ public class BytedanceFeedAd extends MMFeedAd implements k_2, u.a_2 {
     public String getVideoCoverImage() {
         // Returns an empty string, never null, when there is no ad or no cover.
         if (null != ad && null != ad.c()) {
-            return null != ad.c() ? ad.c().c() : "";
+            return ad.c().c();
         }
         return "";
     }

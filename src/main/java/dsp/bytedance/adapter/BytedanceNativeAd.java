@@ -37,8 +37,7 @@ public class BytedanceNativeAd extends MMNativeAd implements u.a_2 {
         this.imageList = new ArrayList<>();
         if (nativeImages != null) {
             for (s_2 img : nativeImages) {
-                MMAdImage imgDest = new MMAdImage(img.c(), img.b(), img.a());
-                this.imageList.add(imgDest);
+                this.imageList.add(new MMAdImage(img.c(), img.b(), img.a()));
             }
         }
     }

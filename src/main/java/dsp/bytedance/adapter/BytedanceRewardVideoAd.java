@@ -27,9 +27,8 @@ public class BytedanceRewardVideoAd extends MMRewardVideoAd implements w.a_2 {
 
     @Override
     public int getInteractionType() {
-        int type = ad.a();
         // SDK interaction type -> mediation interaction type
-        switch (type) {
+        switch (ad.a()) {
             // SDK 4 becomes 1 and 5 becomes 4; 2 and 3 stay, and anything else gives 0.
             case 2:
                 return 2;

@@ -290,8 +290,7 @@ public class Ad233Utils {
     public static void  preLoadReward(Activity activity){
           if(rewardAdCount%2 == 0){
               mRewardAd = new RewardVideoAd();
-              RewardVideoAd rewardAd = mRewardAd;
-              rewardAd.loadAd(AdConstant.getAdId(), new RewardVideoAd.RewardVideoLoadListener() {
+              mRewardAd.loadAd(AdConstant.getAdId(), new RewardVideoAd.RewardVideoLoadListener() {
                            @Override
                            public void onAdRequestSuccess() {
                                Log.i(TAG, "激励视频 RequestSuccess");
@@ -312,8 +311,7 @@ public class Ad233Utils {
                        });
           }else{
               mRewardAdSecond = new RewardVideoAd();
-              RewardVideoAd rewardAd = mRewardAdSecond;
-              rewardAd.loadAd(AdConstant.getAdId(), new RewardVideoAd.RewardVideoLoadListener() {
+              mRewardAdSecond.loadAd(AdConstant.getAdId(), new RewardVideoAd.RewardVideoLoadListener() {
                   @Override
                   public void onAdRequestSuccess() {
                       Log.i(TAG, "激励视频2 RequestSuccess");

@@ -17,8 +17,8 @@ public class H5Activity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.setContentView(R.layout.activity_h5);
-        mWebView = (WebView) findViewById(R.id.wv_webview);
+        setContentView(R.layout.activity_h5);
+        mWebView = findViewById(R.id.wv_webview);
 
         // The starting Intent must carry the page address in the "url" extra.
         String url = this.getIntent().getStringExtra("url");

@@ -14,7 +14,7 @@ public class AdSlotUtils {
     /**
      * Divides the given value by the screen density; a non-positive density counts as 1.
      */
-    public static int dpToPx(Context context, int dp) {
+    public static int pxToDp(Context context, int px) {
         float density = context.getResources().getDisplayMetrics().density;
         // A density of zero or below would divide by zero or flip the sign, so it falls back to 1.
         if (density <= 0) {
@@ -22,7 +22,7 @@ public class AdSlotUtils {
         }
         // Adding 0.5 before the cast rounds positive results to the nearest value: 300 at density
         // 2.75 gives 109.09, returned as 109.
-        return (int) (dp / density + 0.5f);
+        return (int) (px / density + 0.5f);
     }
 
     /**
@@ -37,9 +37,9 @@ public class AdSlotUtils {
 
         if (config.isExpress) {
             // Only positive view sizes from the config are used as-is; otherwise the image size is
-            // run through dpToPx.
-            int viewWidth = config.viewWidth > 0 ? config.viewWidth : dpToPx(context, config.imageWidth);
-            int viewHeight = config.viewHeight > 0 ? config.viewHeight : dpToPx(context, config.imageHeight);
+            // run through pxToDp.
+            int viewWidth = config.viewWidth > 0 ? config.viewWidth : pxToDp(context, config.imageWidth);
+            int viewHeight = config.viewHeight > 0 ? config.viewHeight : pxToDp(context, config.imageHeight);
             builder.a((float) viewWidth, (float) viewHeight);
         }
 

@@ -47,7 +47,7 @@ public class AdSlotUtilsTest {
         assertEquals(600, slot.imageWidth);
         assertEquals(300, slot.imageHeight);
         assertEquals(2, slot.adCount);
-        // no view width in the config: the image width through dpToPx at density 2
+        // no view width in the config: the image width through pxToDp at density 2
         assertEquals(300f, slot.expressViewWidth, 0f);
         assertEquals(120f, slot.expressViewHeight, 0f);
         assertEquals(2, slot.orientation);
@@ -72,13 +72,13 @@ public class AdSlotUtilsTest {
     }
 
     @Test
-    public void dpToPxCountsANonPositiveDensityAsOne() {
+    public void pxToDpCountsANonPositiveDensityAsOne() {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         metrics.density = 2.75f;
-        assertEquals(109, AdSlotUtils.dpToPx(context, 300));
+        assertEquals(109, AdSlotUtils.pxToDp(context, 300));
         metrics.density = 0f;
-        assertEquals(300, AdSlotUtils.dpToPx(context, 300));
+        assertEquals(300, AdSlotUtils.pxToDp(context, 300));
         metrics.density = -2f;
-        assertEquals(300, AdSlotUtils.dpToPx(context, 300));
+        assertEquals(300, AdSlotUtils.pxToDp(context, 300));
     }
 }
